@@ -1,0 +1,8 @@
+/* Stand-in for the Bukkit server API. */
+package org.bukkit;
+
+import java.util.UUID;
+
+public interface OfflinePlayer {
+    UUID getUniqueId();
+}
