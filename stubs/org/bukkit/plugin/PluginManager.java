@@ -21,7 +21,7 @@ public class PluginManager {
         return plugins.get(name);
     }
 
-    // Enables the main class of plugin.yml, whose "key: value" lines read as properties.
+    // plugin.yml's "key: value" lines read as properties.
     public void loadPlugin() throws Exception {
         Properties yml = new Properties();
         try (InputStream in = getClass().getClassLoader().getResourceAsStream("plugin.yml")) {

@@ -61,6 +61,7 @@ public class EhDatabase {
         }
         try {
             Statement statement = connection.createStatement();
+            statement.closeOnCompletion();
             statement.execute(formatted);
             return statement.getResultSet();
         } catch (SQLException e) {

@@ -57,6 +57,7 @@ public class EhPointsPlugin extends JavaPlugin {
             // so the plugin still enables without a working database.
             db.setup();
         } catch (Exception e) {
+            getLogger().severe(e.getMessage());
             return false;
         }
 
@@ -83,10 +84,14 @@ public class EhPointsPlugin extends JavaPlugin {
     }
 
     /**
-     * Nothing is closed or saved on shutdown.
+     * The database connection is closed on shutdown.
      */
     public void onDisable() {
-
+        try {
+            db.getConnection().close();
+        } catch (Exception e) {
+            getLogger().warning(e.getMessage());
+        }
     }
 
     public static FlagManager getFlagManager() {

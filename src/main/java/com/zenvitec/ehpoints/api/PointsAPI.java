@@ -32,17 +32,15 @@ public class PointsAPI {
 
         String query = "SELECT `value` FROM `eh_points` WHERE `player` = '%s'";
 
-        ResultSet resultset = EhPointsPlugin.getDb().query(query, player.getUniqueId().toString());
-
-        try {
+        try (ResultSet resultset = EhPointsPlugin.getDb().query(query, player.getUniqueId().toString())) {
             if (resultset.next()) {
                 return resultset.getInt("value");
             } else {
-                // A missing row and a SQL error both read as 0.
+                // A missing row reads as 0.
                 return 0;
             }
         } catch (SQLException e) {
-            return 0;
+            throw new IllegalStateException(e);
         }
     }
 

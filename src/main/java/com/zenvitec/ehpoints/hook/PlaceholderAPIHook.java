@@ -13,9 +13,9 @@ public class PlaceholderAPIHook {
         boolean hooked = PlaceholderAPI.registerPlaceholderHook(EhPointsPlugin.getInstance(), new PlaceholderHook() {
             @Override
             public String onPlaceholderRequest(Player player, String identifier) {
-                // Only the "points" identifier is handled, and every request runs a database
-                // query.
-                if (identifier.equals("points")) {
+                // Only the "points" identifier of a player is handled, and every such request
+                // runs a database query.
+                if (player != null && identifier.equals("points")) {
                     return String.valueOf(PointsAPI.get(player));
                 }
                 // Null tells PlaceholderAPI that the identifier is not handled here.
