@@ -16,12 +16,12 @@ public class EhPointsPlugin extends JavaPlugin {
     public void onEnable() {
         instance = this;
         flagManager = new FlagManager(this);
-        // Configuration must exist before setupDatabse runs, because it reads the debug flag from
+        // Configuration must exist before setupDatabase runs, because it reads the debug flag from
         // it.
         configuration = new Config(this);
 
         //setup database
-        this.setupDatabse();
+        this.setupDatabase();
 
         //hook to placeholder api
         if (getServer().getPluginManager().getPlugin("PlaceholderAPI") != null) {
@@ -31,7 +31,7 @@ public class EhPointsPlugin extends JavaPlugin {
         }
     }
 
-    private boolean setupDatabse() {
+    private boolean setupDatabase() {
         // Any type other than exactly "mysql" falls through to the local database named
         // "database".
         switch (Settings.Setting.DATABASE_TYPE.asString()) {

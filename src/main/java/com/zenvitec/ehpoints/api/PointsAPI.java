@@ -52,10 +52,10 @@ public class PointsAPI {
      * When the balance covers the amount, it is deducted and true is returned. Otherwise the
      * balance is left unchanged.
      */
-    public static boolean has(OfflinePlayer player, int aumont) {
+    public static boolean has(OfflinePlayer player, int amount) {
         double balance = get(player);
-        if (balance >= aumont) {
-            remove(player, aumont);
+        if (balance >= amount) {
+            remove(player, amount);
             return true;
         }
         return false;
