@@ -53,7 +53,7 @@ public class PointsAPI {
      * balance is left unchanged.
      */
     public static boolean has(OfflinePlayer player, int amount) {
-        double balance = get(player);
+        int balance = get(player);
         if (balance >= amount) {
             remove(player, amount);
             return true;
